@@ -1,0 +1,7 @@
+// Stand-in for the host's net.minecraft.entity.player.PlayerCapabilities.
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities
+{
+	public boolean field_75098_d;
+}
