@@ -66,11 +66,11 @@ public class EntityRocketController extends Entity
         this.destinationDimension = destination;
 
         // First pass: gather fuel and engine stats, convert doors and non-solid blocks
-        for (int i = (int) x - xMinus; i <= x + xPlus; i++)
+        for (int i = (int) Math.floor(x) - xMinus; i <= x + xPlus; i++)
         {
             for (int j = (int) y - yMinus; j <= y + yPlus; j++)
             {
-                for (int k = (int) z - zMinus; k <= z + zPlus; k++)
+                for (int k = (int) Math.floor(z) - zMinus; k <= z + zPlus; k++)
                 {
                     BlockPos pos = new BlockPos(i, j, k);
                     IBlockState block = world.func_180495_p(pos);
@@ -140,11 +140,11 @@ public class EntityRocketController extends Entity
         }
 
         // Second pass: convert the solid blocks
-        for (int i = (int) x - xMinus; i <= x + xPlus; i++)
+        for (int i = (int) Math.floor(x) - xMinus; i <= x + xPlus; i++)
         {
             for (int j = (int) y - yMinus; j <= y + yPlus; j++)
             {
-                for (int k = (int) z - zMinus; k <= z + zPlus; k++)
+                for (int k = (int) Math.floor(z) - zMinus; k <= z + zPlus; k++)
                 {
                     BlockPos pos = new BlockPos(i, j, k);
                     IBlockState block = world.func_180495_p(pos);

@@ -64,10 +64,10 @@ class BlockRocketControllerTest
 	}
 
 	@Test
-	void frontAndLeftAreReadAgainstTheFacing()
+	void frontAndLeftAreReadAgainstTheFacingOnNegativeCoordinatesToo()
 	{
 		TestHost host = new TestHost();
-		BlockPos pos = new BlockPos(0, 70, 0);
+		BlockPos pos = new BlockPos(-5, 70, -5);
 		host.world.func_175656_a(pos, SpaceAgeMod.blockRocketControllerMk1.func_176223_P().func_177226_a(ItemRocketPlacer.FACING, EnumFacing.SOUTH));
 		for (EnumFacing side : new EnumFacing[] {EnumFacing.NORTH, EnumFacing.SOUTH, EnumFacing.EAST, EnumFacing.WEST})
 		{
