@@ -327,12 +327,12 @@ public class EntityMovingBlock extends Entity {
 						tileentity.func_145839_a(nbttagcompound);
 						tileentity.func_70296_d();
 					}
-					if (block instanceof BlockDoor) {
-						BlockDoor bd = (BlockDoor) block;
-						// Doors are placed through ItemDoor so both halves are built, facing taken
-						// from the state's metadata.
-						ItemDoor.func_179235_a(field_70170_p, blockpos1, BlockDoor.func_176511_f(bd.func_176201_c(tile)), bd);
-					}
+				}
+				if (block instanceof BlockDoor && tile.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.LOWER) {
+					BlockDoor bd = (BlockDoor) block;
+					// The lower half places the door through ItemDoor so both halves are built,
+					// facing taken from the state's metadata.
+					ItemDoor.func_179235_a(field_70170_p, blockpos1, BlockDoor.func_176511_f(bd.func_176201_c(tile)), bd);
 				}
 			}
 		}
@@ -397,7 +397,7 @@ public class EntityMovingBlock extends Entity {
 	public void translate(double diffX, double diffY, double diffZ) {
 		this.func_70634_a(field_70165_t + diffX, field_70163_u + diffY, field_70161_v + diffZ);
 		if (field_70153_n != null)
-			field_70153_n.func_70634_a(field_70165_t + diffX, field_70163_u + diffY + func_70042_X(), field_70161_v + diffZ);
+			field_70153_n.func_70634_a(field_70165_t, field_70163_u + func_70042_X(), field_70161_v);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -434,7 +434,7 @@ public class EntityMovingBlock extends Entity {
 		if (tagCompund.func_150297_b("TileEntityData", 10))
 			tileEntityData = tagCompund.func_74775_l("TileEntityData");
 
-		if (tagCompund.func_150297_b("Controller", 10))
+		if (tagCompund.func_150297_b("Controller", 99) && field_70170_p.func_73045_a(tagCompund.func_74762_e("Controller")) instanceof EntityRocketController)
 			controller = (EntityRocketController) field_70170_p.func_73045_a(tagCompund.func_74762_e("Controller"));
 
 		// A block of air material is replaced with sand.

@@ -354,14 +354,13 @@ public class EntityRocketController extends Entity
         }
         else
         {
-            // A new sound object is made every client tick, and it is started only when slot 16
+            // A new sound object is made and started only when none is playing and slot 16
             // reads 1.
-            sound = new MovingSoundRocket(this);
-
             if (!Minecraft.func_71410_x().func_147118_V().func_147692_c(sound))
             {
                 if (func_70096_w().func_75679_c(16) == 1)
                 {
+                    sound = new MovingSoundRocket(this);
                     Minecraft.func_71410_x().func_147118_V().func_147682_a(sound);
                 }
             }
@@ -418,7 +417,7 @@ public class EntityRocketController extends Entity
                 int tempBlockCount = blockCount;
 
                 // Players riding blocks are moved first, then other riders, then the blocks themselves
-                for (int i = 0; i <= tempBlockCount; i++)
+                for (int i = 0; i < tempBlockCount; i++)
                 {
                     int id = tagList.func_150305_b(i).func_74762_e("ID");
 
@@ -432,7 +431,7 @@ public class EntityRocketController extends Entity
                     }
                 }
 
-                for (int i = 0; i <= tempBlockCount; i++)
+                for (int i = 0; i < tempBlockCount; i++)
                 {
                     int id = tagList.func_150305_b(i).func_74762_e("ID");
 
@@ -449,7 +448,7 @@ public class EntityRocketController extends Entity
                 // Each old block is replaced by a copy in the target world that points at the new
                 // controller. Block counts move across one at a time, and this controller ends
                 // with 0.
-                for (int i = 0; i <= tempBlockCount; i++)
+                for (int i = 0; i < tempBlockCount; i++)
                 {
                     int id = tagList.func_150305_b(i).func_74762_e("ID");
 

@@ -144,12 +144,12 @@ public class MobContainer extends Item
 
 					if (entity != null)
 					{
-						// Coordinates are truncated, then shifted by half a block below. Pos x 10
-						// with hitX 0.7 gives 10, and the entity spawns at x 9.5. A top-face click
-						// at y 64 with hitY 1.0 gives 65.
-						int x = (int) (pos.func_177958_n() + hitX);
-						int y = (int) (pos.func_177956_o() + hitY);
-						int z = (int) (pos.func_177952_p() + hitZ);
+						// The entity spawns in the middle of the block next to the clicked face. A
+						// top-face click on (10, 64, 20) gives (10.5, 65, 20.5).
+						BlockPos spawnPos = pos.func_177972_a(side);
+						int x = spawnPos.func_177958_n();
+						int y = spawnPos.func_177956_o();
+						int z = spawnPos.func_177952_p();
 
 						world.func_72956_a(player, "random.click", 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 						hasEntity = false;
@@ -157,7 +157,7 @@ public class MobContainer extends Item
 						// The dimension is copied from the player, and yaw is the player's yaw
 						// minus 90.
 						entity.field_71093_bK = player.field_71093_bK;
-						entity.func_70012_b(x - 0.5, y, z - 0.5, player.field_70177_z - 90, 0.0F);
+						entity.func_70012_b(x + 0.5, y, z + 0.5, player.field_70177_z - 90, 0.0F);
 						world.func_72838_d(entity);
 					}
 				}

@@ -35,6 +35,8 @@ class ClientSideTest
 		assertTrue(played.isEmpty());
 		rocket.func_70096_w().func_75692_b(16, 1);
 		rocket.func_70071_h_();
+		rocket.func_70071_h_();
+		assertEquals(1, played.size());
 		MovingSoundRocket sound = (MovingSoundRocket) played.get(0);
 		sound.func_73660_a();
 		assertArrayEquals(new float[] {5, 80, 5}, sound.position());

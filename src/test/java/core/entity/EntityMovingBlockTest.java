@@ -10,6 +10,7 @@ import core.tile.TileEntityRocketController;
 import net.minecraft.block.BlockDoor;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
@@ -72,6 +73,7 @@ class EntityMovingBlockTest
 	{
 		TestHost host = new TestHost();
 		EntityRocketController controller = new EntityRocketController(host.world);
+		host.world.func_72838_d(controller);
 		BlockPos pos = new BlockPos(3, 70, 3);
 		host.world.func_175656_a(pos, SpaceAgeMod.blockFuelTankMk1.func_176223_P());
 		((TileEntityFuelTank) host.world.func_175625_s(pos)).fuel = 1500;
@@ -85,7 +87,28 @@ class EntityMovingBlockTest
 			block.func_70039_c(saved);
 			EntityMovingBlock loaded = (EntityMovingBlock) EntityList.func_75615_a(saved, host.world);
 			assertSame(state, loaded.tile);
+			assertSame(controller, loaded.controller);
 			assertEquals(state == door ? 0 : 1500, loaded.tileEntityData == null ? 0 : loaded.tileEntityData.func_74769_h("Fuel"));
 		}
+	}
+
+	@Test
+	void aLiftedBlockKeepsItsRiderAndALandedDoorStandsWhole()
+	{
+		TestHost host = new TestHost();
+		EntityRocketController controller = new EntityRocketController(host.world);
+		IBlockState lower = Blocks.field_150454_av.func_176223_P().func_177226_a(BlockDoor.field_176520_a, EnumFacing.WEST)
+				.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.LOWER);
+		EntityMovingBlock door = new EntityMovingBlock(host.world, 3.5, 70, 3.5, 0, lower, controller);
+		host.world.func_72838_d(door);
+		controller.blockCount = 1;
+		EntityPig pig = new EntityPig(host.world);
+		pig.func_70078_a(door);
+
+		controller.translate(0, 60, 0);
+		assertArrayEquals(new double[] {3.5, 131, 3.5}, new double[] {pig.field_70165_t, pig.field_70163_u, pig.field_70161_v});
+		door.convertToBlock();
+		assertSame(lower, host.world.func_180495_p(new BlockPos(3, 130, 3)));
+		assertSame(BlockDoor.EnumDoorHalf.UPPER, host.world.func_180495_p(new BlockPos(3, 131, 3)).func_177229_b(BlockDoor.field_176523_O));
 	}
 }

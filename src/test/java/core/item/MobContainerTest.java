@@ -52,11 +52,10 @@ class MobContainerTest
 		container.func_77624_a(stack, host.player, tooltip, false);
 		assertEquals(Arrays.asList("Pig", "Health: 7.0"), tooltip);
 
-		container.func_180614_a(stack, host.player, host.world, new BlockPos(10, 64, 20), EnumFacing.UP, 0.7F, 1, 0.5F);
+		container.func_180614_a(stack, host.player, host.world, new BlockPos(10, 64, 20), EnumFacing.EAST, 1, 0.5F, 0.5F);
 		EntityPig released = TestHost.entities(host.world, EntityPig.class).get(1);
 		assertEquals(7, released.func_110143_aJ());
-		assertEquals(9.5, released.field_70165_t);
-		assertEquals(65, released.field_70163_u);
+		assertArrayEquals(new double[] {11.5, 64, 20.5}, new double[] {released.field_70165_t, released.field_70163_u, released.field_70161_v});
 		assertEquals(0, stack.func_77978_p().func_150295_c("entities", 10).func_74745_c());
 	}
 }
