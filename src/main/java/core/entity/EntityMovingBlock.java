@@ -117,14 +117,14 @@ public class EntityMovingBlock extends Entity {
 		// n = 3 and 3 blocks left, that is 1 block per tick. Yaw is wrapped first so the turn
 		// takes the short way.
 		if (this.newPosRotationIncrements > 0) {
-			double d0 = this.field_70165_t + (this.newPosX - this.field_70165_t) / (double) this.newPosRotationIncrements;
-			double d1 = this.field_70163_u + (this.newPosY - this.field_70163_u) / (double) this.newPosRotationIncrements;
-			double d2 = this.field_70161_v + (this.newPosZ - this.field_70161_v) / (double) this.newPosRotationIncrements;
-			double d3 = MathHelper.func_76138_g(this.newRotationYaw - (double) this.field_70177_z);
-			this.field_70177_z = (float) ((double) this.field_70177_z + d3 / (double) this.newPosRotationIncrements);
-			this.field_70125_A = (float) ((double) this.field_70125_A + (this.newRotationPitch - (double) this.field_70125_A) / (double) this.newPosRotationIncrements);
+			double interpX = this.field_70165_t + (this.newPosX - this.field_70165_t) / this.newPosRotationIncrements;
+			double interpY = this.field_70163_u + (this.newPosY - this.field_70163_u) / this.newPosRotationIncrements;
+			double interpZ = this.field_70161_v + (this.newPosZ - this.field_70161_v) / this.newPosRotationIncrements;
+			double yawDiff = MathHelper.func_76138_g(this.newRotationYaw - this.field_70177_z);
+			this.field_70177_z = (float) (this.field_70177_z + yawDiff / this.newPosRotationIncrements);
+			this.field_70125_A = (float) (this.field_70125_A + (this.newRotationPitch - this.field_70125_A) / this.newPosRotationIncrements);
 			--this.newPosRotationIncrements;
-			this.func_70107_b(d0, d1, d2);
+			this.func_70107_b(interpX, interpY, interpZ);
 			this.func_70101_b(this.field_70177_z, this.field_70125_A);
 		}
 		if (func_70096_w().func_75679_c(17) == 1 && Block.func_176220_d(func_70096_w().func_75679_c(16)).func_177230_c() instanceof BlockRocketEngine && !isLoose) {
@@ -134,7 +134,6 @@ public class EntityMovingBlock extends Entity {
 		// Everything below runs on the server only.
 		if (field_70170_p.field_72995_K) return;
 		if (tile != null) {
-			World world = field_70170_p;
 			if (getBlock() == Blocks.field_150350_a.func_176223_P()) func_70106_y();
 			else if (field_70163_u < 256 && !isLoose && (controller == null || controller.field_70128_L)) convertToBlock();
 			if (controller != null) {
@@ -145,7 +144,7 @@ public class EntityMovingBlock extends Entity {
 				// blocks per tick is a crash. It sets off a strength 2 explosion.
 				if (checkCollision() && Math.abs(controller.field_70181_x) > 2 && !isLoose) {
 					controller.isImpacted = true;
-					world.func_72885_a((Entity) null, field_70165_t, field_70163_u, field_70161_v, 2.0F, true, true);
+					field_70170_p.func_72885_a(null, field_70165_t, field_70163_u, field_70161_v, 2.0F, true, true);
 				}
 
 				// Collisions during the first four ticks are ignored.
@@ -201,7 +200,7 @@ public class EntityMovingBlock extends Entity {
 					&& field_70159_w + field_70181_x + field_70179_y == 0
 				)
 					) {
-					if (checkCollision()) field_70170_p.func_72885_a((Entity) null, field_70165_t, field_70163_u, field_70161_v, 0.5F, true, true);
+					if (checkCollision()) field_70170_p.func_72885_a(null, field_70165_t, field_70163_u, field_70161_v, 0.5F, true, true);
 					convertToBlock();
 				}
 
@@ -258,7 +257,7 @@ public class EntityMovingBlock extends Entity {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_180426_a(double x, double y, double z, float yaw, float pitch, int posRotationIncrements, boolean b) {
+	public void func_180426_a(double x, double y, double z, float yaw, float pitch, int posRotationIncrements, boolean teleport) {
 		this.newPosX = x;
 		this.newPosY = y;
 		this.newPosZ = z;
@@ -300,39 +299,39 @@ public class EntityMovingBlock extends Entity {
 			if (controller != null)
 				controller.blockCount--;
 			Block block = tile.func_177230_c();
-			BlockPos blockpos1 = new BlockPos(this);
+			BlockPos pos = new BlockPos(this);
 			// A block tick is scheduled two ticks after the block is placed.
-			if (field_70170_p.func_175656_a(blockpos1, tile)) {
-				field_70170_p.func_175684_a(blockpos1, block, 2);
+			if (field_70170_p.func_175656_a(pos, tile)) {
+				field_70170_p.func_175684_a(pos, block, 2);
 				if (tileEntityData != null && block instanceof ITileEntityProvider) {
-					TileEntity tileentity = field_70170_p.func_175625_s(blockpos1);
-					if (tileentity != null) {
-						NBTTagCompound nbttagcompound = new NBTTagCompound();
-						tileentity.func_145841_b(nbttagcompound);
+					TileEntity tileEntity = field_70170_p.func_175625_s(pos);
+					if (tileEntity != null) {
+						NBTTagCompound data = new NBTTagCompound();
+						tileEntity.func_145841_b(data);
 						// restore the saved data but keep the new position
 						for (Object obj : tileEntityData.func_150296_c()) {
-							String s = (String) obj;
-							NBTBase nbtbase = tileEntityData.func_74781_a(s);
+							String key = (String) obj;
+							NBTBase value = tileEntityData.func_74781_a(key);
 
-							if (!s.equals("x") && !s.equals("y") && !s.equals("z")) {
-								nbttagcompound.func_74782_a(s, nbtbase.func_74737_b());
+							if (!key.equals("x") && !key.equals("y") && !key.equals("z")) {
+								data.func_74782_a(key, value.func_74737_b());
 							}
 						}
 						// Fuel is shared equally among tanks. 300 fuel over 3 tanks gives each
 						// tank 100.
 						if (controller != null) {
 							if (block instanceof BlockFuelTank)
-								nbttagcompound.func_74780_a("Fuel", controller.fuel / controller.fuelTankCount);
+								data.func_74780_a("Fuel", controller.fuel / controller.fuelTankCount);
 						}
-						tileentity.func_145839_a(nbttagcompound);
-						tileentity.func_70296_d();
+						tileEntity.func_145839_a(data);
+						tileEntity.func_70296_d();
 					}
 				}
 				if (block instanceof BlockDoor && tile.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.LOWER) {
-					BlockDoor bd = (BlockDoor) block;
+					BlockDoor door = (BlockDoor) block;
 					// The lower half places the door through ItemDoor so both halves are built,
 					// facing taken from the state's metadata.
-					ItemDoor.func_179235_a(field_70170_p, blockpos1, BlockDoor.func_176511_f(bd.func_176201_c(tile)), bd);
+					ItemDoor.func_179235_a(field_70170_p, pos, BlockDoor.func_176511_f(door.func_176201_c(tile)), door);
 				}
 			}
 		}
@@ -368,21 +367,21 @@ public class EntityMovingBlock extends Entity {
 					new DimensionTeleporter(player.field_71133_b.func_71218_a(dimensionID)));
 			} else {
 				field_70153_n.func_70107_b(field_70153_n.field_70165_t - 0.5, field_70163_u + 0.5, field_70153_n.field_70161_v - 0.5);
-				MinecraftServer minecraftserver = MinecraftServer.func_71276_C();
+				MinecraftServer server = MinecraftServer.func_71276_C();
 				int oldDimension = field_70153_n.field_71093_bK;
-				WorldServer worldserver = minecraftserver.func_71218_a(oldDimension);
-				WorldServer worldserver1 = minecraftserver.func_71218_a(dimensionID);
+				WorldServer oldWorld = server.func_71218_a(oldDimension);
+				WorldServer newWorld = server.func_71218_a(dimensionID);
 				// The rider is made live again before the transfer and marked dead afterwards.
 				field_70153_n.field_71093_bK = dimensionID;
 				field_70153_n.field_70128_L = false;
-				minecraftserver.func_71203_ab().transferEntityToWorld(field_70153_n, oldDimension, worldserver, worldserver1,
-					new DimensionTeleporter(worldserver1));
+				server.func_71203_ab().transferEntityToWorld(field_70153_n, oldDimension, oldWorld, newWorld,
+					new DimensionTeleporter(newWorld));
 				// recreate the rider in the target world
-				Entity entity = EntityList.func_75620_a(EntityList.func_75621_b(field_70153_n), worldserver1);
+				Entity entity = EntityList.func_75620_a(EntityList.func_75621_b(field_70153_n), newWorld);
 
 				if (entity != null) {
 					entity.func_180432_n(field_70153_n);
-					worldserver1.func_72838_d(entity);
+					newWorld.func_72838_d(entity);
 				}
 
 				field_70153_n.field_70128_L = true;
@@ -408,8 +407,8 @@ public class EntityMovingBlock extends Entity {
 	@Override
 	protected void func_70014_b(NBTTagCompound tagCompound) {
 		Block block = tile != null ? tile.func_177230_c() : Blocks.field_150350_a;
-		ResourceLocation resourcelocation = (ResourceLocation) Block.field_149771_c.func_177774_c(block);
-		tagCompound.func_74778_a("Block", resourcelocation == null ? "" : resourcelocation.toString());
+		ResourceLocation name = (ResourceLocation) Block.field_149771_c.func_177774_c(block);
+		tagCompound.func_74778_a("Block", name == null ? "" : name.toString());
 		tagCompound.func_74774_a("Data", (byte) block.func_176201_c(tile));
 		if (controller != null)
 			tagCompound.func_74768_a("Controller", controller.func_145782_y());
@@ -419,23 +418,23 @@ public class EntityMovingBlock extends Entity {
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound tagCompund) {
-		int i = tagCompund.func_74771_c("Data") & 255;
+	protected void func_70037_a(NBTTagCompound tagCompound) {
+		int meta = tagCompound.func_74771_c("Data") & 255;
 
-		if (tagCompund.func_150297_b("Block", 8))
-			tile = Block.func_149684_b(tagCompund.func_74779_i("Block")).func_176203_a(i);
-		else if (tagCompund.func_150297_b("TileID", 99))
-			tile = Block.func_149729_e(tagCompund.func_74762_e("TileID")).func_176203_a(i);
+		if (tagCompound.func_150297_b("Block", 8))
+			tile = Block.func_149684_b(tagCompound.func_74779_i("Block")).func_176203_a(meta);
+		else if (tagCompound.func_150297_b("TileID", 99))
+			tile = Block.func_149729_e(tagCompound.func_74762_e("TileID")).func_176203_a(meta);
 		else
-			tile = Block.func_149729_e(tagCompund.func_74771_c("Tile") & 255).func_176203_a(i);
+			tile = Block.func_149729_e(tagCompound.func_74771_c("Tile") & 255).func_176203_a(meta);
 
 
 		Block block = tile.func_177230_c();
-		if (tagCompund.func_150297_b("TileEntityData", 10))
-			tileEntityData = tagCompund.func_74775_l("TileEntityData");
+		if (tagCompound.func_150297_b("TileEntityData", 10))
+			tileEntityData = tagCompound.func_74775_l("TileEntityData");
 
-		if (tagCompund.func_150297_b("Controller", 99) && field_70170_p.func_73045_a(tagCompund.func_74762_e("Controller")) instanceof EntityRocketController)
-			controller = (EntityRocketController) field_70170_p.func_73045_a(tagCompund.func_74762_e("Controller"));
+		if (tagCompound.func_150297_b("Controller", 99) && field_70170_p.func_73045_a(tagCompound.func_74762_e("Controller")) instanceof EntityRocketController)
+			controller = (EntityRocketController) field_70170_p.func_73045_a(tagCompound.func_74762_e("Controller"));
 
 		// A block of air material is replaced with sand.
 		if (block == null || block.func_149688_o() == Material.field_151579_a)
