@@ -100,18 +100,8 @@ public class EntityRocketController extends Entity
                     // twice.
                     if (!field_70170_p.field_72995_K && block.func_177230_c() instanceof BlockDoor)
                     {
-                        boolean isLeft;
                         if (block.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.LOWER)
                         {
-                            if (block.func_177229_b(BlockDoor.field_176521_M) == BlockDoor.EnumHingePosition.LEFT)
-                            {
-                                isLeft = true;
-                            }
-                            else
-                            {
-                                isLeft = false;
-                            }
-
                             IBlockState topBlock = world.func_180495_p(pos.func_177984_a());
 
                             // Both door halves share the lower half's facing index. Other blocks
@@ -172,7 +162,7 @@ public class EntityRocketController extends Entity
      * Nothing is saved or loaded, so fuel, destination and block ids live only in memory.
      */
     @Override
-    protected void func_70037_a(NBTTagCompound tagCompund)
+    protected void func_70037_a(NBTTagCompound tagCompound)
     {
 
     }
@@ -319,7 +309,7 @@ public class EntityRocketController extends Entity
                 {
                     if (field_70170_p.field_73011_w instanceof WorldProviderSpace)
                     {
-                        // This is reached only at age 3, because earlier ticks return at 211. It
+                        // This is reached only at age 3, because earlier ticks return above. It
                         // gives the arrival in the destination's space dimension a one-off speed
                         // of -2.
                         if (this.field_70173_aa < 4 && field_70170_p.field_73011_w.func_177502_q() == destinationDimension)
@@ -380,30 +370,30 @@ public class EntityRocketController extends Entity
             }
 
             this.field_70170_p.field_72984_F.func_76320_a("changeDimension");
-            MinecraftServer minecraftserver = MinecraftServer.func_71276_C();
-            int j = this.field_71093_bK;
-            WorldServer worldserver = minecraftserver.func_71218_a(j);
-            WorldServer worldserver1 = minecraftserver.func_71218_a(dimensionID);
+            MinecraftServer server = MinecraftServer.func_71276_C();
+            int oldDimension = this.field_71093_bK;
+            WorldServer oldWorld = server.func_71218_a(oldDimension);
+            WorldServer newWorld = server.func_71218_a(dimensionID);
             this.field_71093_bK = dimensionID;
 
             // Travel from dimension 1 to 1 is redirected to dimension 0.
-            if (j == 1 && dimensionID == 1)
+            if (oldDimension == 1 && dimensionID == 1)
             {
-                worldserver1 = minecraftserver.func_71218_a(0);
+                newWorld = server.func_71218_a(0);
                 this.field_71093_bK = 0;
             }
 
             this.field_70170_p.func_72900_e(this);
             this.field_70128_L = false;
             this.field_70170_p.field_72984_F.func_76320_a("reposition");
-            minecraftserver.func_71203_ab().transferEntityToWorld(this, j, worldserver, worldserver1,
-                    new DimensionTeleporter(worldserver1));
+            server.func_71203_ab().transferEntityToWorld(this, oldDimension, oldWorld, newWorld,
+                    new DimensionTeleporter(newWorld));
             this.field_70170_p.field_72984_F.func_76318_c("reloading");
             // A fresh controller is built in the target world and the state it needs is copied
             // over, since the NBT read and write methods store nothing. destinationDimension
-            // becomes the dimension just entered, so the climb at 227 does not fire again and the
-            // landing rules at 264 and 272 apply.
-            Entity entity = EntityList.func_75620_a(EntityList.func_75621_b(this), worldserver1);
+            // becomes the dimension just entered, so the climb into another dimension does not
+            // fire again and the landing rules apply.
+            Entity entity = EntityList.func_75620_a(EntityList.func_75621_b(this), newWorld);
 
             if (entity != null)
             {
@@ -421,9 +411,9 @@ public class EntityRocketController extends Entity
                 {
                     int id = tagList.func_150305_b(i).func_74762_e("ID");
 
-                    if (worldserver.func_73045_a(id) instanceof EntityMovingBlock)
+                    if (oldWorld.func_73045_a(id) instanceof EntityMovingBlock)
                     {
-                        EntityMovingBlock blockEntity = (EntityMovingBlock) worldserver.func_73045_a(id);
+                        EntityMovingBlock blockEntity = (EntityMovingBlock) oldWorld.func_73045_a(id);
                         if (blockEntity.field_70153_n != null && blockEntity.field_70153_n instanceof EntityPlayer)
                         {
                             blockEntity.sendRiderToDimension(dimensionID);
@@ -435,9 +425,9 @@ public class EntityRocketController extends Entity
                 {
                     int id = tagList.func_150305_b(i).func_74762_e("ID");
 
-                    if (worldserver.func_73045_a(id) instanceof EntityMovingBlock)
+                    if (oldWorld.func_73045_a(id) instanceof EntityMovingBlock)
                     {
-                        EntityMovingBlock blockEntity = (EntityMovingBlock) worldserver.func_73045_a(id);
+                        EntityMovingBlock blockEntity = (EntityMovingBlock) oldWorld.func_73045_a(id);
                         if (blockEntity.field_70153_n != null && !(blockEntity.field_70153_n instanceof EntityPlayer))
                         {
                             blockEntity.sendRiderToDimension(dimensionID);
@@ -452,11 +442,11 @@ public class EntityRocketController extends Entity
                 {
                     int id = tagList.func_150305_b(i).func_74762_e("ID");
 
-                    if (worldserver.func_73045_a(id) instanceof EntityMovingBlock)
+                    if (oldWorld.func_73045_a(id) instanceof EntityMovingBlock)
                     {
-                        EntityMovingBlock blockEntityOld = (EntityMovingBlock) worldserver.func_73045_a(id);
+                        EntityMovingBlock blockEntityOld = (EntityMovingBlock) oldWorld.func_73045_a(id);
 
-                        EntityMovingBlock blockEntity = new EntityMovingBlock(worldserver1, blockEntityOld.field_70165_t,
+                        EntityMovingBlock blockEntity = new EntityMovingBlock(newWorld, blockEntityOld.field_70165_t,
                                 blockEntityOld.field_70163_u, blockEntityOld.field_70161_v, blockEntityOld.blockDirection,
                                 blockEntityOld.tile, rocketController);
 
@@ -473,7 +463,7 @@ public class EntityRocketController extends Entity
                             blockEntity.controller = rocketController;
                             blockEntity.field_71093_bK = dimensionID;
 
-                            worldserver1.func_72838_d(blockEntity);
+                            newWorld.func_72838_d(blockEntity);
                             blockEntityOld.func_70106_y();
                             rocketController.blockCount++;
                             blockCount--;
@@ -482,15 +472,15 @@ public class EntityRocketController extends Entity
                 }
 
                 // The controller is added after its blocks.
-                worldserver1.func_72838_d(rocketController);
+                newWorld.func_72838_d(rocketController);
             }
 
             this.blockCount = 0;
             this.field_70170_p.field_72984_F.func_76319_b();
-            worldserver.func_82742_i();
-            worldserver1.func_82742_i();
+            oldWorld.func_82742_i();
+            newWorld.func_82742_i();
             this.field_70170_p.field_72984_F.func_76319_b();
-            // Resetting the age makes the early-tick branch at 204 run again in the new world. A
+            // Resetting the age makes the early-tick branch run again in the new world. A
             // rocket that arrives at y 10 or below is lifted by 255 there, together with its
             // blocks.
             this.field_70173_aa = 0;
