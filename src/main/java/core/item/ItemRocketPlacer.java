@@ -228,8 +228,8 @@ public class ItemRocketPlacer extends Item
 				}
 			}
 		
-		// One item is used per rocket unless field_71075_bZ.field_75098_d is set. The method
-		// returns true in every case.
+		// One item is used per rocket unless the player is in creative mode. The method returns
+		// true in every case.
 		if (!player.field_71075_bZ.field_75098_d){
 		--stack.field_77994_a;
 		}
@@ -242,18 +242,14 @@ public class ItemRocketPlacer extends Item
 	   */
 	public static void placeDoor(World worldIn, BlockPos pos, EnumFacing facing, Block door)
 	  {
-	      BlockPos blockpos1 = pos.func_177972_a(facing.func_176746_e());
-	      BlockPos blockpos2 = pos.func_177972_a(facing.func_176735_f());
-	      int i = (worldIn.func_180495_p(blockpos2).func_177230_c().func_149721_r() ? 1 : 0) + (worldIn.func_180495_p(blockpos2.func_177984_a()).func_177230_c().func_149721_r() ? 1 : 0);
-	      int j = (worldIn.func_180495_p(blockpos1).func_177230_c().func_149721_r() ? 1 : 0) + (worldIn.func_180495_p(blockpos1.func_177984_a()).func_177230_c().func_149721_r() ? 1 : 0);
-	      BlockPos blockpos3 = pos.func_177984_a();
+	      BlockPos upperPos = pos.func_177984_a();
 	      // Both halves share facing and a LEFT hinge, and only the half property differs.
 	      IBlockState iblockstate = door.func_176223_P().func_177226_a(BlockDoor.field_176520_a, facing).func_177226_a(BlockDoor.field_176521_M, BlockDoor.EnumHingePosition.LEFT);
 			worldIn.func_180501_a(pos, iblockstate.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.LOWER), 2);
-			worldIn.func_180501_a(blockpos3, iblockstate.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.UPPER), 2);
+			worldIn.func_180501_a(upperPos, iblockstate.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.UPPER), 2);
 	          // Neighbours are notified only after both halves are set, so no update sees a lone
 	          // half.
 	          worldIn.func_175685_c(pos, door);
-	          worldIn.func_175685_c(blockpos3, door);
+	          worldIn.func_175685_c(upperPos, door);
 	   }
 }

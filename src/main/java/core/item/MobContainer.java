@@ -38,7 +38,6 @@ public class MobContainer extends Item
 	@SideOnly(Side.CLIENT)
 	public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List tooltip, boolean advanced)
 	{
-		int entityCount = 0;
 		NBTTagCompound compound = stack.func_77978_p();
 
 		if (compound != null)
@@ -51,8 +50,6 @@ public class MobContainer extends Item
 
 			if (entity != null)
 			{
-				Class clazz = entity.getClass().getSuperclass();
-				String name = clazz.toString();
 				float health = entity.func_110143_aJ();
 
 				tooltip.add(I18n.func_135052_a(entity.func_70005_c_(), new Object[0]));
@@ -76,7 +73,7 @@ public class MobContainer extends Item
 	@Override
 	public boolean onLeftClickEntity(ItemStack itemstack, EntityPlayer player, Entity entity)
 	{
-		// Capture runs only where field_72995_K is false, and players are excluded below.
+		// Capture runs only on the server, and players are excluded below.
 		if (entity.field_70170_p.field_72995_K)
 		{
 			return false;
