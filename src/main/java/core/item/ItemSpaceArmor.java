@@ -21,15 +21,15 @@ public class ItemSpaceArmor extends ItemArmor
 	@Override
 	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type)
 	{
-		// When field_77881_a is 2 the moonSuit_2 sheet is used, and every other value uses
+		// Leggings (armour type 2) use the moonSuit_2 sheet, and every other piece uses
 		// moonSuit_1.
 		if (this.field_77881_a == 2)
 		{
-			return "space:textures/models/armor/moonSuit_" + 2 + ".png";
+			return "space:textures/models/armor/moonSuit_2.png";
 		}
 		else
 		{
-			return "space:textures/models/armor/moonSuit_" + 1 + ".png";
+			return "space:textures/models/armor/moonSuit_1.png";
 		}
 	}
 

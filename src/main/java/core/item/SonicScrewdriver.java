@@ -31,13 +31,13 @@ public class SonicScrewdriver extends Item
 	 * The sonic screwdriver can be repaired with redstone
 	 */
 	@Override
-	public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair)
 	{
-		// For the sonic item, a field_151137_ax stack always repairs and anything else falls back
-		// to super. Any other first item is accepted outright.
-		if (par1ItemStack.func_77973_b() == SpaceAgeMod.sonic)
+		// For the sonic item, a redstone stack always repairs and anything else falls back to
+		// super. Any other first item is accepted outright.
+		if (toRepair.func_77973_b() == SpaceAgeMod.sonic)
 		{
-			return Items.field_151137_ax == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
+			return Items.field_151137_ax == repair.func_77973_b() ? true : super.func_82789_a(toRepair, repair);
 		}
 		else
 		{
